@@ -145,14 +145,15 @@ public class NoticeListActivity extends AppCompatActivity implements ListPaginat
                                 pullToRefresh.setRefreshing(false);
                             try {
                                 JSONArray jsonObject = new JSONArray(responseObject.toString());
-                                // tenderList holds every page fetched since the last refresh, and
-                                // the whole list is handed to the adapter each time.
-                                tenderList.addAll(Arrays.asList(new Gson().fromJson(jsonObject.toString(), NoticeListItem[].class)));
+                                // tenderList holds every page fetched since the last refresh. A
+                                // refresh hands the adapter the whole list, a further page only itself.
+                                List<NoticeListItem> page = Arrays.asList(new Gson().fromJson(jsonObject.toString(), NoticeListItem[].class));
+                                tenderList.addAll(page);
                                 if (isRefreshing) {
                                     noticeListAdapter.refreshNoticeList(tenderList);
                                     isRefreshing = false;
                                 } else {
-                                    noticeListAdapter.addToNotice(tenderList);
+                                    noticeListAdapter.addToNotice(page);
                                 }
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();

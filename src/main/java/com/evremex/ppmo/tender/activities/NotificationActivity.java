@@ -89,15 +89,16 @@ public class NotificationActivity extends AppCompatActivity implements ListPagin
                                         .getJSONObject("data");
                                 Log.e(TAG, "successful: " + jsonObject.getJSONArray("data").toString());
                                 JSONArray jsonArray = new JSONArray(jsonObject.getJSONArray("data").toString());
-                                // notificationModelList keeps every page since the last refresh,
-                                // and the full list goes to the adapter.
-                                notificationModelList.addAll(Arrays.asList(
-                                        new Gson().fromJson(jsonArray.toString(), NotificationListItem[].class)));
+                                // notificationModelList keeps every page since the last refresh. A
+                                // refresh hands the adapter the full list, a further page only itself.
+                                List<NotificationListItem> page = Arrays.asList(
+                                        new Gson().fromJson(jsonArray.toString(), NotificationListItem[].class));
+                                notificationModelList.addAll(page);
                                 if (isRefreshing) {
                                     notificationListAdapter.refreshNoticeList(notificationModelList);
                                     isRefreshing = false;
                                 } else
-                                    notificationListAdapter.setDataList(notificationModelList);
+                                    notificationListAdapter.setDataList(page);
                                 // This fires only when nothing at all has been fetched since the
                                 // last refresh, not merely when the latest page is empty.
                                 if (notificationModelList.size() == 0) {

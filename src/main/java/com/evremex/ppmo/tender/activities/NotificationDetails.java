@@ -45,6 +45,7 @@ public class NotificationDetails extends AppCompatActivity {
 
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(false);
+        webView.setWebViewClient(new MyBrowser());
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // The charset is given both in the MIME type and as the encoding argument.
         webView.loadData(webData, "text/html; charset=utf-8", "UTF-8");

@@ -11,7 +11,7 @@ import java.net.URLEncoder;
 public class APIWrapper
 {
 
-    static String BASE_URL = "http://203.0.113.10:8090/api/";
+    static String BASE_URL = System.getProperty("api.base.url", "http://203.0.113.10:8090/api/");
 
     String TAG = this.getClass().getSimpleName();
 
