@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.evremex.ppmo.tender.activities.DashboardActivity;
 import com.evremex.ppmo.tender.activities.LoginActivity;
 import com.evremex.ppmo.tender.activities.SplashActivity;
+import com.evremex.ppmo.tender.networking.APIWrapper;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -127,6 +130,25 @@ public abstract class AppDriver {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    /** Runs {@code steps} with APIWrapper pointed at a port where nothing answers. */
+    static void withNoServer(Runnable steps) {
+        try {
+            Field baseUrl = APIWrapper.class.getDeclaredField("BASE_URL");
+            baseUrl.setAccessible(true);
+            Object address = baseUrl.get(null);
+            try (ServerSocket closed = new ServerSocket(0)) {
+                baseUrl.set(null, "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
+            }
+            try {
+                steps.run();
+            } finally {
+                baseUrl.set(null, address);
+            }
+        } catch (ReflectiveOperationException | java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Scrolls so that row {@code position} is bound, as a user's scroll does. */

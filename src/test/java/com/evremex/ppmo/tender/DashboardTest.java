@@ -89,5 +89,8 @@ public class DashboardTest extends AppDriver {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(menu, 3);
         assertEquals("There are no email clients installed.", ShadowToast.getTextOfLatestToast());
+        // With no dialer or browser installed, a toast says so.
+        click(menu, 2);
+        assertEquals("There is no app installed to open this.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,15 +11,11 @@ import android.widget.TextView;
 import com.evremex.ppmo.tender.activities.DashboardActivity;
 import com.evremex.ppmo.tender.activities.LoginActivity;
 import com.evremex.ppmo.tender.model.User;
-import com.evremex.ppmo.tender.networking.APIWrapper;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
 
 public class LoginTest extends AppDriver {
 
@@ -68,23 +64,14 @@ public class LoginTest extends AppDriver {
     }
 
     @Test
-    public void eachRefusedLoginHasItsMessage() throws Exception {
+    public void eachRefusedLoginHasItsMessage() {
         assertRefused("9800000001", "ram", "wrong", "Wrong Credential!", "Please Try Again!");
         assertRefused("9800000009", "ram", "ram-pass", "Update Profile!", "update or verify your phone number!");
         assertRefused("9800000001", " ", "ram-pass", "Param Missing!", "Please Try Again!");
 
         // A request that gets no answer at all.
-        Field baseUrl = APIWrapper.class.getDeclaredField("BASE_URL");
-        baseUrl.setAccessible(true);
-        Object address = baseUrl.get(null);
-        try (ServerSocket closed = new ServerSocket(0)) {
-            baseUrl.set(null, "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
-        }
-        try {
-            assertRefused("9800000001", "ram", "ram-pass", "Something went wrong! Please try again!", "Please Try Again!");
-        } finally {
-            baseUrl.set(null, address);
-        }
+        withNoServer(() -> assertRefused("9800000001", "ram", "ram-pass",
+                "Something went wrong! Please try again!", "Please Try Again!"));
     }
 
     private void assertRefused(String phone, String user, String password, String message, String toastEnd) {

@@ -81,6 +81,13 @@ public class NoticeTest extends AppDriver {
         row(rows, 15);
         awaitAnswer();
         assertEquals(40, rows.getAdapter().getItemCount());
+
+        // A refresh whose request fails stops the spinner too.
+        withNoServer(() -> {
+            pullToRefresh(pull);
+            awaitAnswer();
+        });
+        assertFalse(pull.isRefreshing());
     }
 
     @Test

@@ -57,6 +57,12 @@ public class NotificationTest extends AppDriver {
         RecyclerView none = openNotifications("{\"EMAIL_2\":\"nobody@mail.example\"}");
         assertEquals(0, none.getAdapter().getItemCount());
         assertEquals("No Notification Found!", snackbar((android.app.Activity) none.getContext()));
+
+        // With no user stored, no email is asked for.
+        App.getInstance().getPreferenceManager().resetEverything();
+        NotificationActivity noUser = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        awaitAnswer();
+        assertEquals("No Notification Found!", snackbar(noUser));
     }
 
     @Test
@@ -67,7 +73,7 @@ public class NotificationTest extends AppDriver {
         WebView web = details.findViewById(R.id.webview);
         ShadowWebView shadow = shadowOf(web);
         assertEquals("<html><html><i>Notice IFB/3/2024 is published at <a href=\"http://portal.example/notice/3\">"
-                + "Click here to Continue</a> </i><br/><br/>Regards</html></html>", shadow.getLastLoadData().data);
+                + "Click here to Continue</a> </i><br/><br/>Regards</html></html>", shadow.getLastLoadDataWithBaseURL().data);
         assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://portal.example/notice/3"));
         assertEquals("http://portal.example/notice/3", shadow.getLastLoadedUrl());
     }
@@ -81,6 +87,6 @@ public class NotificationTest extends AppDriver {
     private static String shown(String body) {
         NotificationDetails details = Robolectric.buildActivity(NotificationDetails.class,
                 new Intent().putExtra("data", body)).setup().get();
-        return shadowOf((WebView) details.findViewById(R.id.webview)).getLastLoadData().data;
+        return shadowOf((WebView) details.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
     }
 }

@@ -70,7 +70,7 @@ public class DashboardActivity extends AppCompatActivity {
      */
     private void showWelcomeBadge() {
         cvProfileContainer.setVisibility(View.VISIBLE);
-        String userObject = App.getInstance().getPreferenceManager().getString(SharedPreferenceManager.KEY_USER_JSON, "first.user@mail.example,second.user@mail.example");
+        String userObject = App.getInstance().getPreferenceManager().getString(SharedPreferenceManager.KEY_USER_JSON, "{}");
         User user = new Gson().fromJson(userObject.toString(), User.class);
         tvProfileName.setText("Welcome " + user.getFIRSTNAME() + " " + user.getLASTNAME() + "" + (user.getOrganizationName() != null && !user.getOrganizationName().isEmpty() ? "\n(" + user.getOrganizationName() + ")" : ""));
     }

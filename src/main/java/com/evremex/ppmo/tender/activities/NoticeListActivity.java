@@ -172,6 +172,9 @@ public class NoticeListActivity extends AppCompatActivity implements ListPaginat
                         @Override
                         public void error(Object responseObject) {
                             Log.e(getClass().getSimpleName(), "error: ");
+                            if (pullToRefresh.isRefreshing())
+                                pullToRefresh.setRefreshing(false);
+                            isRefreshing = false;
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }

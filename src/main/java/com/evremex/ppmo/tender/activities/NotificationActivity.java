@@ -67,7 +67,7 @@ public class NotificationActivity extends AppCompatActivity implements ListPagin
         progressDialog = ProgressDialog.show(NotificationActivity.this, "", "Please Wait...", true);
         if (Utility.isNetworkConnected(this)) {
             String userString = App.getInstance().getPreferenceManager()
-                    .getString(SharedPreferenceManager.KEY_USER_JSON, "user.one@mail.example,user.two@mail.example");
+                    .getString(SharedPreferenceManager.KEY_USER_JSON, "{}");
             User user = new Gson().fromJson(userString.toString(), User.class);
             // emails is rebuilt on every call. With both addresses set it is "a,b". With only
             // EMAIL1 it is "a," (trailing comma), with only EMAIL2 "b", and with neither "".

@@ -48,7 +48,7 @@ public class NotificationDetails extends AppCompatActivity {
         webView.setWebViewClient(new MyBrowser());
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // The charset is given both in the MIME type and as the encoding argument.
-        webView.loadData(webData, "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, webData, "text/html; charset=utf-8", "UTF-8", null);
     }
 
     // Turns the first http link in the text into a clickable anchor

@@ -103,7 +103,7 @@ public class SettingsActivity extends AppCompatActivity {
      */
     private void removeUserDetails() {
 
-        String user_json = App.getInstance().getPreferenceManager().getString(SharedPreferenceManager.KEY_USER_JSON, "first.user@mail.example,second.user@mail.example");
+        String user_json = App.getInstance().getPreferenceManager().getString(SharedPreferenceManager.KEY_USER_JSON, "{}");
         User user = new Gson().fromJson(user_json.toString(), User.class);
 
         // Null or empty emails are skipped, so only real addresses are unsubscribed.

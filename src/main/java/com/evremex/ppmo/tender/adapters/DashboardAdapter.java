@@ -67,6 +67,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHolder> 
                     return false;
                 }
             });
+        } else {
+            viewHolder.itemView.setOnLongClickListener(null);
         }
 
     }
@@ -119,7 +121,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHolder> 
                 break;
 
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(context, "There is no app installed to open this.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
