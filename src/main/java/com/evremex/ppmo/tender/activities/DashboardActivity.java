@@ -71,8 +71,8 @@ public class DashboardActivity extends AppCompatActivity {
     private void showWelcomeBadge() {
         cvProfileContainer.setVisibility(View.VISIBLE);
         String userObject = App.getInstance().getPreferenceManager().getString(SharedPreferenceManager.KEY_USER_JSON, "{}");
-        User user = new Gson().fromJson(userObject.toString(), User.class);
-        tvProfileName.setText("Welcome " + user.getFIRSTNAME() + " " + user.getLASTNAME() + "" + (user.getOrganizationName() != null && !user.getOrganizationName().isEmpty() ? "\n(" + user.getOrganizationName() + ")" : ""));
+        User user = new Gson().fromJson(userObject, User.class);
+        tvProfileName.setText("Welcome " + user.getFIRSTNAME() + " " + user.getLASTNAME() + (user.getOrganizationName() != null && !user.getOrganizationName().isEmpty() ? "\n(" + user.getOrganizationName() + ")" : ""));
     }
 
     private void initListener() {

@@ -111,11 +111,11 @@ public class NoticeListActivity extends AppCompatActivity implements ListPaginat
 
     private void initView() {
         setContentView(R.layout.activity_notice_list);
-        ivBackIcon = (ImageView) findViewById(R.id.iv_back_button);
-        ivSearchIcon = (ImageView) findViewById(R.id.iv_search);
-        tvScreenTtile = (TextView) findViewById(R.id.tv_page_title);
-        rvNoticeList = (RecyclerView) findViewById(R.id.rv_notice_list);
-        pullToRefresh = (SwipeRefreshLayout) findViewById(R.id.pull_to_refresh);
+        ivBackIcon = findViewById(R.id.iv_back_button);
+        ivSearchIcon = findViewById(R.id.iv_search);
+        tvScreenTtile = findViewById(R.id.tv_page_title);
+        rvNoticeList = findViewById(R.id.rv_notice_list);
+        pullToRefresh = findViewById(R.id.pull_to_refresh);
         tvScreenTtile.setText("Bid Notices");
         // INVISIBLE keeps the icon's layout space while hiding it.
         ivSearchIcon.setVisibility(View.INVISIBLE);

@@ -179,19 +179,19 @@ public class NoticeSearchActivity extends AppCompatActivity {
 
     private void initView() {
         setContentView(R.layout.activity_notice_search);
-        ivBackIcon = (ImageView) findViewById(R.id.iv_back_button);
-        tvScreenTtile = (TextView) findViewById(R.id.tv_page_title);
-        spCategory = (Spinner) findViewById(R.id.spinner_category);
-        spMethod = (Spinner) findViewById(R.id.spinner_method);
-        btnSearch = (Button) findViewById(R.id.btn_search);
-        etIfb = (TextInputEditText) findViewById(R.id.et_ifb_search);
-        etTitle = (TextInputEditText) findViewById(R.id.et_title_search);
+        ivBackIcon = findViewById(R.id.iv_back_button);
+        tvScreenTtile = findViewById(R.id.tv_page_title);
+        spCategory = findViewById(R.id.spinner_category);
+        spMethod = findViewById(R.id.spinner_method);
+        btnSearch = findViewById(R.id.btn_search);
+        etIfb = findViewById(R.id.et_ifb_search);
+        etTitle = findViewById(R.id.et_title_search);
 
-        rlEndDate = (RelativeLayout) findViewById(R.id.rl_deadline);
-        rlStartDate = (RelativeLayout) findViewById(R.id.rl_publicationDate);
+        rlEndDate = findViewById(R.id.rl_deadline);
+        rlStartDate = findViewById(R.id.rl_publicationDate);
 
-        tvDeadline = (TextView) findViewById(R.id.tv_deadline);
-        tvPublicationDate = (TextView) findViewById(R.id.tv_publicationDate);
+        tvDeadline = findViewById(R.id.tv_deadline);
+        tvPublicationDate = findViewById(R.id.tv_publicationDate);
         tvScreenTtile.setText("Search Notices");
     }
 }

@@ -68,7 +68,7 @@ public class NotificationActivity extends AppCompatActivity implements ListPagin
         if (Utility.isNetworkConnected(this)) {
             String userString = App.getInstance().getPreferenceManager()
                     .getString(SharedPreferenceManager.KEY_USER_JSON, "{}");
-            User user = new Gson().fromJson(userString.toString(), User.class);
+            User user = new Gson().fromJson(userString, User.class);
             // emails is rebuilt on every call. With both addresses set it is "a,b". With only
             // EMAIL1 it is "a," (trailing comma), with only EMAIL2 "b", and with neither "".
             emails = "";
@@ -88,7 +88,7 @@ public class NotificationActivity extends AppCompatActivity implements ListPagin
                                 JSONObject jsonObject = new JSONObject(responseObject.toString())
                                         .getJSONObject("data");
                                 Log.e(TAG, "successful: " + jsonObject.getJSONArray("data").toString());
-                                JSONArray jsonArray = new JSONArray(jsonObject.getJSONArray("data").toString());
+                                JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 // notificationModelList keeps every page since the last refresh. A
                                 // refresh hands the adapter the full list, a further page only itself.
                                 List<NotificationListItem> page = Arrays.asList(
@@ -136,10 +136,10 @@ public class NotificationActivity extends AppCompatActivity implements ListPagin
 
     private void initView() {
         setContentView(R.layout.activity_notification);
-        ivBackIcon = (ImageView) findViewById(R.id.iv_back_button);
-        tvScreenTtile = (TextView) findViewById(R.id.tv_page_title);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        rvNotification = (RecyclerView) findViewById(R.id.rv_notificaton);
+        ivBackIcon = findViewById(R.id.iv_back_button);
+        tvScreenTtile = findViewById(R.id.tv_page_title);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        rvNotification = findViewById(R.id.rv_notificaton);
 
         tvScreenTtile.setText("Notification");
     }

@@ -25,9 +25,9 @@ public class NotificationDetails extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_details);
-        ivBackIcon = (ImageView) findViewById(R.id.iv_back_button);
-        tvScreenTtile = (TextView) findViewById(R.id.tv_page_title);
-        webView = (WebView) findViewById(R.id.webview);
+        ivBackIcon = findViewById(R.id.iv_back_button);
+        tvScreenTtile = findViewById(R.id.tv_page_title);
+        webView = findViewById(R.id.webview);
 
         tvScreenTtile.setText("Notification Details");
 

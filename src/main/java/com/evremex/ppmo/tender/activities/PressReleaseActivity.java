@@ -51,9 +51,9 @@ public class PressReleaseActivity extends AppCompatActivity{
 
     private void initView() {
         setContentView(R.layout.activity_press_release);
-        rvPressEvent = (RecyclerView) findViewById(R.id.rv_news_event);
-        ivBackIcon = (ImageView)findViewById(R.id.iv_back_button);
-        tvScreenTtile = (TextView)findViewById(R.id.tv_page_title);
+        rvPressEvent = findViewById(R.id.rv_news_event);
+        ivBackIcon = findViewById(R.id.iv_back_button);
+        tvScreenTtile = findViewById(R.id.tv_page_title);
         tvScreenTtile.setText("Press Release");
     }
 }

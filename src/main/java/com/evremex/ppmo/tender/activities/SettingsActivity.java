@@ -51,8 +51,7 @@ public class SettingsActivity extends AppCompatActivity {
         tvSettingsMenuTerms = findViewById(R.id.tv_settings_mnu_terms);
 
         //set Activity Screen Name
-        String Title = "Settings";
-        tvScreenTtile.setText(Title);
+        tvScreenTtile.setText("Settings");
         tvSettingsMenuLogin.setText(isUserLoggedIn ? "Sign Out" : "Sign In");
     }
 
@@ -104,7 +103,7 @@ public class SettingsActivity extends AppCompatActivity {
     private void removeUserDetails() {
 
         String user_json = App.getInstance().getPreferenceManager().getString(SharedPreferenceManager.KEY_USER_JSON, "{}");
-        User user = new Gson().fromJson(user_json.toString(), User.class);
+        User user = new Gson().fromJson(user_json, User.class);
 
         // Null or empty emails are skipped, so only real addresses are unsubscribed.
         if (user.getEMAIL1() != null && !user.getEMAIL1().isEmpty()) {

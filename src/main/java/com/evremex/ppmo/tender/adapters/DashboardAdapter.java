@@ -86,13 +86,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHolder> 
                 intent = new Intent(context, NoticeSearchActivity.class);
                 break;
             case SETTINGS:
-                Intent settings_intent = new Intent(context, SettingsActivity.class);
-                intent = settings_intent;
+                intent = new Intent(context, SettingsActivity.class);
                 break;
             case WEBLINK:
                 // For WEBLINK items, getExternalWebUrl holds the page address.
-                Intent browse_intent = new Intent(Intent.ACTION_VIEW, Uri.parse(menuItem.getExternalWebUrl()));
-                intent = browse_intent;
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(menuItem.getExternalWebUrl()));
                 break;
             case HELP_DESK_EMAIL:
                 Intent email_intent = new Intent(Intent.ACTION_SEND);

@@ -74,7 +74,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(new Intent(context,NotificationDetails.class));
+                Intent intent = new Intent(context,NotificationDetails.class);
                 // Only the body is passed, under the key "data".
                 intent.putExtra("data",notificationModelList.get(position).getEMAILBODY());
                 context.startActivity(intent);
