@@ -14,7 +14,7 @@ public class VolleyApplication {
     /**
      * Static handle set by each constructor call; null until the first instance exists.
      */
-    private static VolleyApplication context;
+    private static VolleyApplication instance;
     private Context mainContext;
 
     private RequestQueue mRequestQueue;
@@ -23,12 +23,12 @@ public class VolleyApplication {
     // The most recently constructed instance becomes the shared one returned by getInstance()
     public VolleyApplication(Context mainContext) {
         this.mainContext = mainContext;
-        context = this;
+        instance = this;
         networkingOperation = new NetworkManager();
     }
 
     public static VolleyApplication getInstance() {
-        return context;
+        return instance;
     }
 
     public NetworkManager getNetworkingOperation() {

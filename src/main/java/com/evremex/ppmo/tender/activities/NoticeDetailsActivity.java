@@ -30,7 +30,7 @@ public class NoticeDetailsActivity extends AppCompatActivity {
     int noticeId = 0;
     RecyclerView rvNoticeDetails;
     ImageView ivBackIcon;
-    TextView tvScreenTtile;
+    TextView tvScreenTitle;
     NoticeDetailsListAdapter noticeDetailsListAdapter;
     ProgressDialog progressDialog;
     String TAG = getClass().getSimpleName();
@@ -96,7 +96,7 @@ public class NoticeDetailsActivity extends AppCompatActivity {
         } else {
             // Offline means no request is sent and only this message is shown.
             progressDialog.dismiss();
-            Snackbar.make(tvScreenTtile, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(tvScreenTitle, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
         }
 
     }
@@ -118,9 +118,9 @@ public class NoticeDetailsActivity extends AppCompatActivity {
     private void initView() {
         setContentView(R.layout.activity_notice_details);
         ivBackIcon = findViewById(R.id.iv_back_button);
-        tvScreenTtile = findViewById(R.id.tv_page_title);
+        tvScreenTitle = findViewById(R.id.tv_page_title);
         rvNoticeDetails = findViewById(R.id.rv_notice_details);
-        tvScreenTtile.setText("Bid Document");
+        tvScreenTitle.setText("Bid Document");
     }
 
     private void initObject() {

@@ -38,7 +38,7 @@ import org.json.JSONException;
  */
 public class NoticeListActivity extends AppCompatActivity implements ListPaginationListener {
     ImageView ivBackIcon, ivSearchIcon;
-    TextView tvScreenTtile;
+    TextView tvScreenTitle;
     RecyclerView rvNoticeList;
     NoticeListAdapter noticeListAdapter;
     SwipeRefreshLayout pullToRefresh;
@@ -113,10 +113,10 @@ public class NoticeListActivity extends AppCompatActivity implements ListPaginat
         setContentView(R.layout.activity_notice_list);
         ivBackIcon = findViewById(R.id.iv_back_button);
         ivSearchIcon = findViewById(R.id.iv_search);
-        tvScreenTtile = findViewById(R.id.tv_page_title);
+        tvScreenTitle = findViewById(R.id.tv_page_title);
         rvNoticeList = findViewById(R.id.rv_notice_list);
         pullToRefresh = findViewById(R.id.pull_to_refresh);
-        tvScreenTtile.setText("Bid Notices");
+        tvScreenTitle.setText("Bid Notices");
         // INVISIBLE keeps the icon's layout space while hiding it.
         ivSearchIcon.setVisibility(View.INVISIBLE);
     }
@@ -144,10 +144,10 @@ public class NoticeListActivity extends AppCompatActivity implements ListPaginat
                             if (pullToRefresh.isRefreshing())
                                 pullToRefresh.setRefreshing(false);
                             try {
-                                JSONArray jsonObject = new JSONArray(responseObject.toString());
+                                JSONArray jsonArray = new JSONArray(responseObject.toString());
                                 // tenderList holds every page fetched since the last refresh. A
                                 // refresh hands the adapter the whole list, a further page only itself.
-                                List<NoticeListItem> page = Arrays.asList(new Gson().fromJson(jsonObject.toString(), NoticeListItem[].class));
+                                List<NoticeListItem> page = Arrays.asList(new Gson().fromJson(jsonArray.toString(), NoticeListItem[].class));
                                 tenderList.addAll(page);
                                 if (isRefreshing) {
                                     noticeListAdapter.refreshNoticeList(tenderList);

@@ -28,8 +28,8 @@ public class NoticeSearchActivity extends AppCompatActivity {
     Spinner spCategory;
     Spinner spMethod;
     ImageView ivBackIcon;
-    boolean isEndDateEditng = false;
-    TextView tvScreenTtile, tvDeadline, tvPublicationDate;
+    boolean isEndDateEditing = false;
+    TextView tvScreenTitle, tvDeadline, tvPublicationDate;
     /**
      * Index 0 is the prompt row. The spinner position goes to setCategory as-is, so "Goods" sends
      * 1, and reordering this array changes the values sent.
@@ -49,7 +49,7 @@ public class NoticeSearchActivity extends AppCompatActivity {
     Calendar myCalendar;
     RelativeLayout rlEndDate, rlStartDate;
     /**
-     * One listener serves both date rows. isEndDateEditng, set by the row that was tapped, decides
+     * One listener serves both date rows. isEndDateEditing, set by the row that was tapped, decides
      * which field is written.
      */
     DatePickerDialog.OnDateSetListener dateChangeListener = new DatePickerDialog.OnDateSetListener() {
@@ -63,7 +63,7 @@ public class NoticeSearchActivity extends AppCompatActivity {
             myCalendar.set(Calendar.YEAR, year);
             myCalendar.set(Calendar.MONTH, monthOfYear + 1);
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-            if (isEndDateEditng) {
+            if (isEndDateEditing) {
                 searchModel.setDeadline(date_of_bd);
                 tvDeadline.setText(date_of_bd);
             } else {
@@ -145,7 +145,7 @@ public class NoticeSearchActivity extends AppCompatActivity {
         rlStartDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isEndDateEditng = false;
+                isEndDateEditing = false;
                 // A fresh Calendar makes each picker open on today's date rather than on the last
                 // pick.
                 myCalendar = Calendar.getInstance();
@@ -159,7 +159,7 @@ public class NoticeSearchActivity extends AppCompatActivity {
         rlEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isEndDateEditng = true;
+                isEndDateEditing = true;
                 myCalendar = Calendar.getInstance();
                 new DatePickerDialog(NoticeSearchActivity.this,
                         dateChangeListener, myCalendar.get(Calendar.YEAR),
@@ -180,7 +180,7 @@ public class NoticeSearchActivity extends AppCompatActivity {
     private void initView() {
         setContentView(R.layout.activity_notice_search);
         ivBackIcon = findViewById(R.id.iv_back_button);
-        tvScreenTtile = findViewById(R.id.tv_page_title);
+        tvScreenTitle = findViewById(R.id.tv_page_title);
         spCategory = findViewById(R.id.spinner_category);
         spMethod = findViewById(R.id.spinner_method);
         btnSearch = findViewById(R.id.btn_search);
@@ -192,6 +192,6 @@ public class NoticeSearchActivity extends AppCompatActivity {
 
         tvDeadline = findViewById(R.id.tv_deadline);
         tvPublicationDate = findViewById(R.id.tv_publicationDate);
-        tvScreenTtile.setText("Search Notices");
+        tvScreenTitle.setText("Search Notices");
     }
 }

@@ -40,7 +40,7 @@ public class NotificationActivity extends AppCompatActivity implements ListPagin
     RecyclerView rvNotification;
     SwipeRefreshLayout swipeRefreshLayout;
     ImageView ivBackIcon;
-    TextView tvScreenTtile;
+    TextView tvScreenTitle;
     boolean isRefreshing = false;
     ProgressDialog progressDialog;
     NotificationListAdapter notificationListAdapter;
@@ -137,11 +137,11 @@ public class NotificationActivity extends AppCompatActivity implements ListPagin
     private void initView() {
         setContentView(R.layout.activity_notification);
         ivBackIcon = findViewById(R.id.iv_back_button);
-        tvScreenTtile = findViewById(R.id.tv_page_title);
+        tvScreenTitle = findViewById(R.id.tv_page_title);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh);
         rvNotification = findViewById(R.id.rv_notificaton);
 
-        tvScreenTtile.setText("Notification");
+        tvScreenTitle.setText("Notification");
     }
 
     private void initListener() {

@@ -16,7 +16,7 @@ import com.evremex.ppmo.tender.R;
  */
 public class NotificationDetails extends AppCompatActivity {
     WebView webView;
-    TextView tvScreenTtile;
+    TextView tvScreenTitle;
     ImageView ivBackIcon;
     String webData = "";
     String TAG = getClass().getSimpleName();
@@ -26,10 +26,10 @@ public class NotificationDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_details);
         ivBackIcon = findViewById(R.id.iv_back_button);
-        tvScreenTtile = findViewById(R.id.tv_page_title);
+        tvScreenTitle = findViewById(R.id.tv_page_title);
         webView = findViewById(R.id.webview);
 
-        tvScreenTtile.setText("Notification Details");
+        tvScreenTitle.setText("Notification Details");
 
         ivBackIcon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,7 +17,7 @@ import com.evremex.ppmo.tender.adapters.PressReleaseRVAdapter;
  */
 public class PressReleaseActivity extends AppCompatActivity{
     ImageView ivBackIcon;
-    TextView tvScreenTtile;
+    TextView tvScreenTitle;
     PressReleaseRVAdapter pressReleaseRVAdapter ;
     RecyclerView rvPressEvent;
     @Override
@@ -53,7 +53,7 @@ public class PressReleaseActivity extends AppCompatActivity{
         setContentView(R.layout.activity_press_release);
         rvPressEvent = findViewById(R.id.rv_news_event);
         ivBackIcon = findViewById(R.id.iv_back_button);
-        tvScreenTtile = findViewById(R.id.tv_page_title);
-        tvScreenTtile.setText("Press Release");
+        tvScreenTitle = findViewById(R.id.tv_page_title);
+        tvScreenTitle.setText("Press Release");
     }
 }

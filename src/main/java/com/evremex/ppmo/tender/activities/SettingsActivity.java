@@ -26,7 +26,7 @@ public class SettingsActivity extends AppCompatActivity {
 
 
     ImageView ivBackIcon, ivSearchIcon;
-    TextView tvScreenTtile, tvSettingsMenuLogin, tvSettingsMenuPrivacy, tvSettingsMenuTerms;
+    TextView tvScreenTitle, tvSettingsMenuLogin, tvSettingsMenuPrivacy, tvSettingsMenuTerms;
     boolean isUserLoggedIn = false;
 
     @Override
@@ -44,14 +44,14 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
         ivBackIcon = findViewById(R.id.iv_back_button);
         ivSearchIcon = findViewById(R.id.iv_search);
-        tvScreenTtile = findViewById(R.id.tv_page_title);
+        tvScreenTitle = findViewById(R.id.tv_page_title);
 
         tvSettingsMenuLogin = findViewById(R.id.tv_settings_mnu_login);
         tvSettingsMenuPrivacy = findViewById(R.id.tv_settings_mnu_policy);
         tvSettingsMenuTerms = findViewById(R.id.tv_settings_mnu_terms);
 
         //set Activity Screen Name
-        tvScreenTtile.setText("Settings");
+        tvScreenTitle.setText("Settings");
         tvSettingsMenuLogin.setText(isUserLoggedIn ? "Sign Out" : "Sign In");
     }
 
